@@ -1,0 +1,39 @@
+package me.dm7.barcodescanner.core;
+
+@SuppressWarnings("all")
+public final class R {
+  private R() {
+  }
+
+  public static final class color {
+    public static final int viewfinder_mask = 2131100063;
+    public static final int viewfinder_border = 2131100061;
+    public static final int viewfinder_laser = 2131100062;
+
+    private color() {
+    }
+  }
+
+  public static final class id {
+    public static final int camera_preview = 2131296513;
+    public static final int view_finder_view = 2131298085;
+
+    private id() {
+    }
+  }
+
+  public static final class integer {
+    public static final int viewfinder_border_length = 2131361809;
+    public static final int viewfinder_border_width = 2131361810;
+
+    private integer() {
+    }
+  }
+
+  public static final class layout {
+    public static final int merge_camera_preview_view_finder = 2131493328;
+
+    private layout() {
+    }
+  }
+}
