@@ -15,7 +15,7 @@ public class NetUrlUtils {
      * reference to it in those initializers. Reassigning BASEURL at run time does not change any
      * endpoint already built.
      */
-    public   static  String  BASEURL  ="https://shop.example/chaopin-boot/";
+    public   static  String  BASEURL  =System.getProperty("tracingsource.baseurl", "https://shop.example/chaopin-boot/");
     /**
      * This one is not derived from BASEURL, so changing BASEURL leaves it pointing at its own host
      * and port. QR_OSS_SIGN is the separate endpoint that lives under BASEURL.
