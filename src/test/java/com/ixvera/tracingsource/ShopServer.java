@@ -2,6 +2,10 @@ package com.ixvera.tracingsource;
 
 import com.ixvera.tracingsource.api.NetUrlUtils;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,6 +57,18 @@ public class ShopServer extends ExternalResource {
             }
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** A finger drag of dy px (down > 0, up < 0) on view, let go at the end. */
+    public static void pull(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {200, 200 + dy / 2f, 200 + dy, 200 + dy};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 }
