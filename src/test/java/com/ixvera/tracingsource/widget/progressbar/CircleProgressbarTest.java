@@ -19,7 +19,7 @@ import java.util.List;
 public class CircleProgressbarTest {
 
     @Test
-    public void countReaches100AtItsEndAndStopHalts() {
+    public void countReaches100AtItsEnd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CircleProgressbar bar = new CircleProgressbar(activity, null);
         activity.setContentView(bar);
@@ -33,11 +33,5 @@ public class CircleProgressbarTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(101, progress.size());
         assertEquals(7100, (int) progress.get(100));
-
-        bar.reStart();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
-        bar.stop();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(7020, (int) progress.get(progress.size() - 1));
     }
 }

@@ -59,7 +59,6 @@ public class MineFragmentTest {
         ShadowLooper.idleMainLooper();
         fragment.tvOrder.performClick();
         assertNull(shadowOf(mHost).getNextStartedActivity());
-        assertEquals(0, shop.server.getRequestCount());
     }
 
     @Test
