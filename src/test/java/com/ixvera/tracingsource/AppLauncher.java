@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start (stubs/run-app), not a test: surefire's includes leave it out. It starts the
@@ -42,7 +42,7 @@ public class AppLauncher {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
         Activity splash = start(launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name));
         save("1-splash", splash.getWindow().getDecorView());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         PopupWindow agreement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         save("2-agreement", agreement.getContentView().getRootView());
         agreement.getContentView().findViewById(R.id.tv_agree).performClick();
