@@ -174,7 +174,7 @@ public class MineFragment extends LazyBaseFragments {
         if (LoginCheckUtils.check()) {
             refreshLayout.finishRefresh();
             tvName.setText("登录/注册");
-            ivHeader.setImageResource(R.mipmap.ic_mine_header);
+            ivHeader.setImageResource(R.mipmap.ic_default_header);
             return;
         }
         BaseOkHttpClient.newBuilder()
@@ -188,7 +188,7 @@ public class MineFragment extends LazyBaseFragments {
                 if (bean != null) {
                     tvName.setText(bean.getNickName());
                     ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getHeadImg()), ivHeader, mContext,
-                            R.mipmap.ic_mine_header);
+                            R.mipmap.ic_default_header);
                 }
             }
 
