@@ -86,7 +86,7 @@ public class NetUrlUtils {
     public   static  String   MINE_PAY_PWD  =BASEURL+"api/v1/account/setPayPassword";
     public   static  String   MINE_LOGIN_PWD  =BASEURL+"api/v1/user/resetPwd";
     public   static  String   MINE_ALTER_PHONE  =BASEURL+"api/v1/user/verifyMobile";
-    public   static  String   MINE_NEW_PHONE  =BASEURL+"/api/v1/user/changeMobile";
+    public   static  String   MINE_NEW_PHONE  =BASEURL+"api/v1/user/changeMobile";
     public   static  String   MINE_ABOUTUS  =BASEURL+"api/v1/instruction/queryAboutUs";
     public   static  String   MINE_COLLECTION_LIST  =BASEURL+"api/v1/collection/list";
     public   static  String   MINE_DELETE_COLLECTION  =BASEURL+"api/v1/collection/batchDelete";

@@ -30,6 +30,7 @@ public class SplashActivity extends BaseActivity {
     private ImageView mIvSplash;
     private CircleProgressbar mCircleProgressbar;
     private SplashPopup mSplashPopup;
+    private final Handler mHandler = new Handler();
 
 
     @Override
@@ -68,7 +69,7 @@ public class SplashActivity extends BaseActivity {
             mCircleProgressbar.reStart();
         } else {
             // 延迟两秒，跳转到首页
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     toMainPager();
@@ -132,10 +133,17 @@ public class SplashActivity extends BaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                // On this path the splash is not finished.
                 startActivity(new Intent(mContext, MainActivity.class));
+                finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A back press during the two-second delay must not open the next screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

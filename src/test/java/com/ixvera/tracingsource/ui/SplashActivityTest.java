@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -66,5 +67,15 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), nextScreen(splash));
         assertTrue(splash.isFinishing());
         assertNull(popup());
+    }
+
+    @Test
+    public void backDuringDelayOpensNothing() {
+        MyApplication.mPreferenceProvider.setIsAgree("1");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

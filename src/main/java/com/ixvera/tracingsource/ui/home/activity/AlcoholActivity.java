@@ -278,6 +278,7 @@ public class AlcoholActivity extends BaseActivity {
         layoutParams.width = DensityUtil.dip2px(mContext, 12);
         layoutParams.height = DensityUtil.dip2px(mContext, 4);
         mSelectDotView.setLayoutParams(layoutParams);
+        mCurIndex = 0;
 
         bannerHome.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

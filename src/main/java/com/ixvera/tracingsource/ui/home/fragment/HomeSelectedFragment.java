@@ -500,7 +500,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
                                     tvHotTitle.setText(bean.getAdvertisementList().get(i).getTitle() + "");
                                     tvHotContent.setText(bean.getAdvertisementList().get(i).getDescription() + "");
 
-                                    ImageUtils.getPic(createPhotoUrl(bean.getAdvertisementList().get(i).getImgUrlOut()), ivHot3, mContext, R.mipmap.ic_default_wide);
+                                    ImageUtils.getPic(createPhotoUrl(bean.getAdvertisementList().get(i).getImgUrlIn()), ivHot3, mContext, R.mipmap.ic_default_wide);
 
                                 }
                                 if ("4".equals(bean.getAdvertisementList().get(i).getSite())) {
@@ -508,7 +508,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
                                     tvGoodTitle.setText(bean.getAdvertisementList().get(i).getTitle() + "");
                                     tvGoodContent.setText(bean.getAdvertisementList().get(i).getDescription() + "");
 
-                                    ImageUtils.getPic(createPhotoUrl(bean.getAdvertisementList().get(i).getImgUrlOut()), ivGoods3, mContext, R.mipmap.ic_default_wide);
+                                    ImageUtils.getPic(createPhotoUrl(bean.getAdvertisementList().get(i).getImgUrlIn()), ivGoods3, mContext, R.mipmap.ic_default_wide);
 
                                 }
                             }
@@ -646,16 +646,18 @@ public class HomeSelectedFragment extends LazyBaseFragments {
 
                     refreshLayout.finishRefresh();
 
-                    if (bean.getRecords() != null && bean.getRecords().size() > 0) {
-                        // resetNoMoreData lets load-more work again after an earlier page ran out.
+                    if (bean != null && bean.getRecords() != null && bean.getRecords().size() > 0) {
+                        // resetNoMoreData and setEnableLoadMore let load-more work again after an
+                        // earlier page ran out or failed.
                         refreshLayout.resetNoMoreData();
+                        refreshLayout.setEnableLoadMore(true);
                         mHomeRecommendAdapter.refreshList(bean.getRecords());
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     refreshLayout.finishLoadMore();
-                    if (bean.getRecords() != null && bean.getRecords().size() > 0) {
+                    if (bean != null && bean.getRecords() != null && bean.getRecords().size() > 0) {
                         mHomeRecommendAdapter.appendToList(bean.getRecords());
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -715,8 +717,8 @@ public class HomeSelectedFragment extends LazyBaseFragments {
                 } else {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishLoadMoreWithNoMoreData();
-                    // A network failure on a later page also switches load-more off. mPage keeps
-                    // the value it was advanced to.
+                    // A network failure on a later page also switches load-more off until page 1
+                    // loads again. mPage keeps the value it was advanced to.
                     refreshLayout.setEnableLoadMore(false);
                 }
 
@@ -854,6 +856,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
         layoutParams.width = DensityUtil.dip2px(mContext, 12);
         layoutParams.height = DensityUtil.dip2px(mContext, 4);
         mSelectDotView.setLayoutParams(layoutParams);
+        mCurBannerIndex = 0;
 
 
         // Each rebuild installs a new listener, replacing the earlier one.

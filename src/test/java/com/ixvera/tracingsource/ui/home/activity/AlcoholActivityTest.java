@@ -53,6 +53,11 @@ public class AlcoholActivityTest {
         return ShadowDialog.getLatestDialog().isShowing();
     }
 
+    /** Width of banner dot i: 12 selected, 4 not. */
+    private int dot(int i) {
+        return ((ViewGroup) activity.findViewById(R.id.llyt_dot)).getChildAt(i).findViewById(R.id.v_dot).getLayoutParams().width;
+    }
+
     private void start() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlcoholActivity.class)
                 .putExtra("activityId", "11").putExtra("name", "尊享美酒");
@@ -94,5 +99,20 @@ public class AlcoholActivityTest {
         shop.answer(500, "错误", "null");
         pull(400);
         ShopServer.await(() -> count() == 0);
+    }
+
+    @Test
+    public void refreshWithFewerBannersRestartsDots() throws Exception {
+        shop.answer(200, "ok", page(1, 3, 3));
+        start();
+        ShopServer.await(() -> count() == 3);
+        ViewPager pager = (ViewPager) ((ViewGroup) activity.findViewById(R.id.banner_home)).getChildAt(0);
+        pager.setCurrentItem(2, false);
+        shop.answer(200, "ok", page(1, 3, 2));
+        pull(400);
+        ShopServer.await(() -> ((ViewGroup) activity.findViewById(R.id.llyt_dot)).getChildCount() == 2);
+        pager.setCurrentItem(1, false);
+        assertEquals(4, dot(0));
+        assertEquals(12, dot(1));
     }
 }

@@ -50,6 +50,7 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeSelectedFragmentTest {
@@ -90,6 +91,9 @@ public class HomeSelectedFragmentTest {
                 HttpUrl url = request.getRequestUrl();
                 String pageNo = url.queryParameter("pageNo");
                 String d = data.get(url.pathSegments().get(url.pathSize() - 1) + (pageNo == null ? "" : pageNo));
+                if ("drop".equals(d)) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                }
                 return new MockResponse().setBody(d == null ? "{\"code\":500,\"msg\":\"错误\",\"data\":null}"
                         : "{\"code\":200,\"msg\":\"ok\",\"data\":" + d + "}");
             }
@@ -109,6 +113,11 @@ public class HomeSelectedFragmentTest {
 
     private int dots() {
         return ((ViewGroup) find(R.id.llyt_dot)).getChildCount();
+    }
+
+    /** Width of banner dot i: 12 selected, 4 not. */
+    private int dotWidth(int i) {
+        return ((ViewGroup) find(R.id.llyt_dot)).getChildAt(i).findViewById(R.id.v_dot).getLayoutParams().width;
     }
 
     private int recommendCount() {
@@ -190,6 +199,41 @@ public class HomeSelectedFragmentTest {
     }
 
     @Test
+    public void unreadableAndFailedPagesLetLoadingGoOn() throws Exception {
+        data.put("queryIndexList1", "[]");
+        start(() -> !ShadowDialog.getLatestDialog().isShowing());
+        data.put("queryIndexList1", page(1, 10));
+        data.put("queryIndexList2", "drop");
+        pull(400);
+        ShopServer.await(() -> recommendCount() == 10);
+
+        // A failed later page stops load-more until a refresh loads page 1 again.
+        assertTrue(pull(-400));
+        ShopServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pull(-400));
+        data.put("queryIndexList1", page(1, 9));
+        data.put("queryIndexList2", page(11, 3));
+        pull(400);
+        ShopServer.await(() -> recommendCount() == 9);
+        pull(-400);
+        ShopServer.await(() -> recommendCount() == 12);
+    }
+
+    @Test
+    public void fewerBannersAfterRefreshRestartDots() throws Exception {
+        data.put("queryIndex", TOP);
+        start(() -> dots() == 3);
+        ViewPager pager = (ViewPager) ((ViewGroup) find(R.id.banner_home)).getChildAt(0);
+        pager.setCurrentItem(2, false);
+        data.put("queryIndex", TOP.replaceFirst(",\\{\"imgUrl\":\"b/3.jpg\"[^}]*}", ""));
+        pull(400);
+        ShopServer.await(() -> dots() == 2);
+        pager.setCurrentItem(1, false);
+        assertEquals(4, dotWidth(0));
+        assertEquals(12, dotWidth(1));
+    }
+
+    @Test
     public void offlineReplaysCachedAnswers() throws Exception {
         data.put("queryIndex", TOP);
         data.put("queryIndexList1", page(1, 4));
@@ -197,7 +241,7 @@ public class HomeSelectedFragmentTest {
         shop.server.shutdown();
         start(() -> recommendCount() == 4 && dots() == 3);
         assertEquals("地方特产", ((TextView) find(R.id.tv_hot_title)).getText());
-        assertEquals("http://images.example/ad/out.jpg", find(R.id.iv_hot3).getTag());
+        assertEquals("http://images.example/ad/in.jpg", find(R.id.iv_hot3).getTag());
         assertEquals(View.VISIBLE, find(R.id.tv_time).getVisibility());
     }
 
