@@ -992,7 +992,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
     /**
      * Every hot and good image, and both ad panels, go through the login check first.
      */
-    @OnClick({R.id.iv_hot1, R.id.iv_hot2, R.id.ll_qr, R.id.rlyt_hot1, R.id.rlyt_hot2, R.id.iv_good1, R.id.iv_good2, 2131297760, 2131297748})
+    @OnClick({R.id.iv_hot1, R.id.iv_hot2, R.id.ll_qr, R.id.rlyt_hot1, R.id.rlyt_hot2, R.id.iv_good1, R.id.iv_good2, R.id.tv_hot_enter, R.id.tv_good_enter})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {

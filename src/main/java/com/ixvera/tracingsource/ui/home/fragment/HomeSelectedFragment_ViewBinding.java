@@ -108,8 +108,8 @@ public class HomeSelectedFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297760, "field 'tvHotEnter' and method 'onViewClicked'");
-    target.tvHotEnter = Utils.castView(view, 2131297760, "field 'tvHotEnter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hot_enter, "field 'tvHotEnter' and method 'onViewClicked'");
+    target.tvHotEnter = Utils.castView(view, R.id.tv_hot_enter, "field 'tvHotEnter'", TextView.class);
     tvHotEnterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class HomeSelectedFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297748, "field 'tvGoodEnter' and method 'onViewClicked'");
-    target.tvGoodEnter = Utils.castView(view, 2131297748, "field 'tvGoodEnter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_good_enter, "field 'tvGoodEnter' and method 'onViewClicked'");
+    target.tvGoodEnter = Utils.castView(view, R.id.tv_good_enter, "field 'tvGoodEnter'", TextView.class);
     tvGoodEnterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
