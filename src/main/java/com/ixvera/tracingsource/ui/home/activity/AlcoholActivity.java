@@ -32,6 +32,7 @@ import com.ixvera.tracingsource.ui.home.bean.AlcoholBean;
 import com.ixvera.tracingsource.widget.CustomRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -211,7 +212,7 @@ public class AlcoholActivity extends BaseActivity {
                         mContext, R.mipmap.ic_default_wide);
             }
         });
-        bannerHome.setBannerStyle(0);
+        bannerHome.setBannerStyle(BannerConfig.NOT_INDICATOR);
         // Each slide stays for 3000 ms.
         bannerHome.setDelayTime(3000);
         bannerHome.setOnBannerListener(new OnBannerListener() {

@@ -24,6 +24,7 @@ import com.ixvera.tracingsource.http.BaseOkHttpClient;
 import com.ixvera.tracingsource.ui.home.adapter.QrLogisticsAdapter;
 import com.ixvera.tracingsource.ui.home.bean.QrDetailBean;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -177,7 +178,7 @@ public class QrCodeDetailActivity extends BaseActivity {
             }
         });
         //设置banner样式
-        bannerHome.setBannerStyle(0);
+        bannerHome.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置轮播时间
         bannerHome.setDelayTime(3000);
         //设置监听
