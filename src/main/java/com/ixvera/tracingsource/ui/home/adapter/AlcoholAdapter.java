@@ -2,7 +2,6 @@ package com.ixvera.tracingsource.ui.home.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -27,7 +26,7 @@ public class AlcoholAdapter extends AFinalRecyclerViewAdapter<AlcoholBean> {
 
     @Override
     protected void bindView(View itemView, int position, AlcoholBean item) {
-        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getPicture()), (ImageView) itemView.findViewById(R.id.iv_picture), mContext, R.mipmap.ic_default_wide);
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getPicture()), itemView.findViewById(R.id.iv_picture), mContext, R.mipmap.ic_default_wide);
         ((TextView) itemView.findViewById(R.id.tv_name)).setText(item.getGoodsName());
         ((TextView) itemView.findViewById(R.id.tv_price)).setText("¥" + item.getPrice());
     }

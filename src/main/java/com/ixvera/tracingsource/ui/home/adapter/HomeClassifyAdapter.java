@@ -2,7 +2,6 @@ package com.ixvera.tracingsource.ui.home.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -27,7 +26,7 @@ public class HomeClassifyAdapter extends AFinalRecyclerViewAdapter<HomeClassifyB
 
     @Override
     protected void bindView(View itemView, int position, HomeClassifyBean item) {
-        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getImgUrl()), (ImageView) itemView.findViewById(R.id.iv_classify), mContext, R.mipmap.ic_default_wide);
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getImgUrl()), itemView.findViewById(R.id.iv_classify), mContext, R.mipmap.ic_default_wide);
         ((TextView) itemView.findViewById(R.id.tv_classify)).setText(item.getName());
     }
 }

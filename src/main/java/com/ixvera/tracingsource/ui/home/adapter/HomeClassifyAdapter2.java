@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -49,7 +48,7 @@ public class HomeClassifyAdapter2 extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_home_classify, parent, false);
         }
         ClassifyBean bean = mList.get(position);
-        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getImgUrl()), (ImageView) convertView.findViewById(R.id.iv_classify), mContext, R.mipmap.ic_default_wide);
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getImgUrl()), convertView.findViewById(R.id.iv_classify), mContext, R.mipmap.ic_default_wide);
         ((TextView) convertView.findViewById(R.id.tv_classify)).setText(bean.getName());
         return convertView;
     }

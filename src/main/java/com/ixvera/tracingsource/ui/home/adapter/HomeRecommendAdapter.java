@@ -2,7 +2,6 @@ package com.ixvera.tracingsource.ui.home.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -28,7 +27,7 @@ public class HomeRecommendAdapter extends AFinalRecyclerViewAdapter<HomeRecommen
 
     @Override
     protected void bindView(View itemView, int position, HomeRecommendBean item) {
-        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getPicture()), (ImageView) itemView.findViewById(R.id.iv_picture), mContext, R.mipmap.ic_default_wide);
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getPicture()), itemView.findViewById(R.id.iv_picture), mContext, R.mipmap.ic_default_wide);
         ((TextView) itemView.findViewById(R.id.tv_name)).setText(item.getGoodsName());
         ((TextView) itemView.findViewById(R.id.tv_price)).setText("¥" + item.getPrice());
         ((TextView) itemView.findViewById(R.id.tv_sales)).setText("已售" + ArithUtils.showNumber(item.getRealSales()));

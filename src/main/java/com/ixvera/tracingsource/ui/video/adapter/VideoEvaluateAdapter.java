@@ -2,7 +2,6 @@ package com.ixvera.tracingsource.ui.video.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -27,7 +26,7 @@ public class VideoEvaluateAdapter extends AFinalRecyclerViewAdapter<VideoEvaluat
 
     @Override
     protected void bindView(View itemView, int position, VideoEvaluateBean item) {
-        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getHeadImg()), (ImageView) itemView.findViewById(R.id.iv_header),
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getHeadImg()), itemView.findViewById(R.id.iv_header),
                 mContext, R.mipmap.ic_default_header);
         ((TextView) itemView.findViewById(R.id.tv_name)).setText(item.getNickName());
         ((TextView) itemView.findViewById(R.id.tv_content)).setText(item.getContent());
